@@ -51,7 +51,9 @@ public class MainTest {
 	}
 
 	private static Main start() {
-		return Robolectric.buildActivity(Main.class).setup().get();
+		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return main;
 	}
 
 	private static void saveSoundState(String value) {
@@ -77,7 +79,6 @@ public class MainTest {
 	@Test
 	public void startShowsClipsSoundStateVolumeAndAd() {
 		Main main = start();
-		shadowOf(Looper.getMainLooper()).idle();
 
 		ListView list = main.getListView();
 		String[] names = main.getResources().getStringArray(R.array.nameArray);
@@ -101,7 +102,6 @@ public class MainTest {
 	@Test
 	public void tapPlaysTheRowsClipAndCompletionRestoresTheIcon() {
 		Main main = start();
-		shadowOf(Looper.getMainLooper()).idle();
 
 		ImageView icon = tap(main, 1);
 
@@ -118,7 +118,6 @@ public class MainTest {
 	@Test
 	public void secondTapUsesTheSecondPlayerAndAThirdIsDropped() {
 		Main main = start();
-		shadowOf(Looper.getMainLooper()).idle();
 
 		tap(main, 0);
 		ImageView second = tap(main, 2);
@@ -139,7 +138,6 @@ public class MainTest {
 	public void mutedTapPlaysNothing() {
 		saveSoundState("0");
 		Main main = start();
-		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Sound is OFF.", ShadowToast.getTextOfLatestToast());
 		ShadowToast.reset();
 
@@ -159,7 +157,6 @@ public class MainTest {
 		mute.performClick();
 		assertEquals("Sound is OFF.", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.ic_sound_off, drawableOf(mute));
-		shadowOf(Looper.getMainLooper()).idle();
 		tap(main, 0);
 		assertFalse(main.mediaPlayer1.isPlaying());
 
