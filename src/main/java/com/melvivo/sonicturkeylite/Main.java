@@ -158,6 +158,11 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 		// Always call this method when activity is being destroyed.
 		super.onDestroy();
 		
+		// Free the players' and the pool's native audio resources.
+		mediaPlayer1.release();
+		mediaPlayer2.release();
+		pool.release();
+		
 	}
 	
 
@@ -297,12 +302,16 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 					// MediaPlayer got a function I need to be notified of...
 					mediaPlayer1.setOnCompletionListener(this);
 					mediaPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					afd.close();
 					mediaPlayer1.prepare();
 					mediaPlayer1.start();
 
 				} catch (Exception e) {
 					Log.e(this.toString(), e.toString());
 					e.printStackTrace();
+					// Return the player to idle and the icon to play, so the next tap can use it.
+					mediaPlayer1.reset();
+					mediaIcon1.setImageResource(R.drawable.ic_media_play);
 				}
 
 			
@@ -320,12 +329,16 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 					// MediaPlayer got a function I need to be notified of...
 					mediaPlayer2.setOnCompletionListener(this);
 					mediaPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					afd.close();
 					mediaPlayer2.prepare();
 					mediaPlayer2.start();
 
 				} catch (Exception e) {
 					Log.e(this.toString(), e.toString());
 					e.printStackTrace();
+					// Return the player to idle and the icon to play, so the next tap can use it.
+					mediaPlayer2.reset();
+					mediaIcon2.setImageResource(R.drawable.ic_media_play);
 				}
 				
 			}

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -50,10 +51,12 @@ public class MainTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0));
 	}
 
-	private static Main start() {
-		Main main = Robolectric.buildActivity(Main.class).setup().get();
+	private ActivityController<Main> controller;
+
+	private Main start() {
+		controller = Robolectric.buildActivity(Main.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return main;
+		return controller.get();
 	}
 
 	private static void saveSoundState(String value) {
@@ -113,6 +116,11 @@ public class MainTest {
 
 		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(main.mediaPlayer1).getState());
 		assertEquals(R.drawable.ic_media_play, drawableOf(icon));
+
+		tap(main, 1);
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayer1).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayer2).getState());
 	}
 
 	@Test
