@@ -91,10 +91,10 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 			soundEnabled = false;
 		}
 		
-		mSeekBar = (SeekBar) findViewById(R.id.seek);
+		mSeekBar = findViewById(R.id.seek);
 		mSeekBar.setOnSeekBarChangeListener(this);
 		
-    	mMuteButton = (ImageButton) findViewById(R.id.muteBtn);
+    	mMuteButton = findViewById(R.id.muteBtn);
 
 		if (soundEnabled) {
 			toast("Sound is ON.");
@@ -113,7 +113,7 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 		
 		// Worked example: volume 7 of max 15 gives about 46.7. If the stream reports a max of 0,
 		// this divides by zero and yields NaN or infinity.
-		currentPercent = ((double) currentVolume / (double) maxVolume) * 100.0;
+		currentPercent = ((double) currentVolume / maxVolume) * 100.0;
 				
 		// Set max and current values for seek bar.
 		mSeekBar.setMax(maxVolume);
@@ -168,8 +168,8 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 
 	private void updateDisplay() {
 		
-		// The layout must contain the banner view under this id, or this cast and call fail.
-		AdView admobBanner = (AdView) findViewById(R.id.admobBanner);
+		// The layout must contain the banner view under this id, or this assignment and call fail.
+		AdView admobBanner = findViewById(R.id.admobBanner);
 		admobBanner.requestFreshAd();
 	
 		// Use the RowArrayAdapter to populate the list.
@@ -442,8 +442,8 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 			LayoutInflater inflater = getLayoutInflater();
 			View row = inflater.inflate(R.layout.main_row, parent, false);
 			
-			indexText = (TextView) row.findViewById(R.id.mainRowIndex);
-			nameText = (TextView) row.findViewById(R.id.mainRowName);
+			indexText = row.findViewById(R.id.mainRowIndex);
+			nameText = row.findViewById(R.id.mainRowName);
 
 			// Add 1 to display index at pos 0 = 1, pos 1 = 2, etc.
 			indexText.setText((pos + 1) + "/" + mSoundNames.length);
