@@ -183,9 +183,7 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 	protected Dialog onCreateDialog(int id) {
 
 		// No dialogs are created by id, so showDialog would get null here.
-		Dialog dialog = null;
-		
-		return dialog;
+		return null;
 		
 	}	
 	
