@@ -196,7 +196,7 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 		// The preferences item is added after the superclass result is taken, so the returned
 		// value comes from the base menu.
 		boolean result = super.onCreateOptionsMenu(menu);
-		menu.add(0, MENU_PREFERENCES, 0, "Preferences").setIcon(android.R.drawable.ic_menu_preferences);
+		menu.add(Menu.NONE, MENU_PREFERENCES, Menu.NONE, "Preferences").setIcon(android.R.drawable.ic_menu_preferences);
 		
 		return result;
 	}
