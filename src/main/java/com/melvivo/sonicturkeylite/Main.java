@@ -427,8 +427,8 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 		TextView nameText;
 		TextView indexText;
 		
-		RowArrayAdapter(String[] mNames) {
-			super(Main.this, R.layout.main_row, mNames);
+		RowArrayAdapter(String[] names) {
+			super(Main.this, R.layout.main_row, names);
 		}
 		
 		
