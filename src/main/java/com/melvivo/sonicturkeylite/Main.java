@@ -81,8 +81,8 @@ public class Main extends ListActivity implements MediaPlayer.OnCompletionListen
 		
 		// Load preferences based on saved values.
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-		// The preference is stored as a string; any value other than "1", including a missing key
-		// after the "1" default is applied, turns sound on only for "1".
+		// The preference is stored as a string; sound is on only for "1", which is also the
+		// default when the key is missing.
 		String soundState = prefs.getString("soundState", "1"); 
 		
 		if ("1".equals(soundState)) {
